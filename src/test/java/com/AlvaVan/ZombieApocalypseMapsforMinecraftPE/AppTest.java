@@ -19,7 +19,7 @@ public class AppTest {
 		for (Class<?> type : R.class.getClasses())
 			if (type != R.styleable.class)
 				for (var f : type.getFields())
-					assertEquals(type.getSimpleName() + "/" + f.getName(), 
+					assertEquals(type.getSimpleName() + "/" + f.getName(),
 							res.getResourceName(f.getInt(null)).replaceAll(".*:", "").replace('.', '_'));
 	}
 
